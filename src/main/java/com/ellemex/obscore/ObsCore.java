@@ -1,0 +1,53 @@
+package com.ellemex.obscore;
+
+import com.ellemex.obscore.core.proxy.CommonProxy;
+import com.ellemex.obscore.lib.DataFiles;
+
+import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.SidedProxy;
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLLoadCompleteEvent;
+import cpw.mods.fml.common.event.FMLPostInitializationEvent;
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.relauncher.Side;
+
+@Mod(modid="obscore", name="ObsCore", version="1.4.1", dependencies="")
+public class ObsCore 
+{
+	@Mod.Instance("obscore")
+	public static ObsCore instance;
+	@SidedProxy(clientSide = "com.ellemex.obscore.core.proxy.ClientProxy", serverSide = "com.ellemex.obscore.core.proxy.CommonProxy")
+	public static CommonProxy proxy;
+	
+	@Mod.EventHandler
+	public void preInit(FMLPreInitializationEvent event)
+	{
+		// Must run before postInit, whose data dump reads the settings loaded here.
+		proxy.loadConfig(event.getSuggestedConfigurationFile(), "obscore");
+	}
+	
+	@Mod.EventHandler
+	public void init(FMLInitializationEvent event)
+	{
+		
+	}
+	
+	@Mod.EventHandler
+	public void postInit(FMLPostInitializationEvent event)
+	{
+		proxy.writeDataFiles();
+	}
+	
+	/**
+	 * Runs after every mod has finished loading, and only on the client side.
+	 */
+	@Mod.EventHandler
+	public void onLoadComplete(FMLLoadCompleteEvent event)
+	{
+		// The flag stays false unless OCClientConfig.load ran before this point.
+		if (event.getSide() == Side.CLIENT && OCClientConfig.getInstance().dumpBiomeData)
+		{
+			DataFiles.writeBiomeData(false, DataFiles.getMinecraftDirClient());
+		}
+	}
+}
