@@ -1,5 +1,6 @@
 package com.ellemex.obscore;
 
+import com.ellemex.obscore.commands.CommandBiomeDump;
 import com.ellemex.obscore.core.proxy.CommonProxy;
 import com.ellemex.obscore.lib.DataFiles;
 
@@ -9,6 +10,7 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLLoadCompleteEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.relauncher.Side;
 
 @Mod(modid="obscore", name="ObsCore", version="1.4.1", dependencies="")
@@ -49,5 +51,11 @@ public class ObsCore
 		{
 			DataFiles.writeBiomeData(false, DataFiles.getMinecraftDirClient());
 		}
+	}
+	
+	@Mod.EventHandler
+	public void serverStarting(FMLServerStartingEvent event)
+	{
+		event.registerServerCommand(new CommandBiomeDump());
 	}
 }

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.7.10 with Forge (FML): not the real host, only what the mod calls.
+package cpw.mods.fml.common;
+
+public interface ModContainer {
+
+	String getModId();
+
+	String getName();
+
+	String getVersion();
+}

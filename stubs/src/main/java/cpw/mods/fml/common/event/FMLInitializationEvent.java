@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.7.10 with Forge (FML): not the real host, only what the mod calls.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent {
+}

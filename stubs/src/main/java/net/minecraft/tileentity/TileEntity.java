@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.7.10 with Forge: not the real host, only what the mod calls.
+package net.minecraft.tileentity;
+
+public class TileEntity {
+}
