@@ -33,7 +33,7 @@ public class Thaumcraft {
             Class<?> ThaumcraftAPI = Class.forName("thaumcraft.api.ThaumcraftApi");
             Class<?> ThaumcraftAPIHelper = Class.forName("thaumcraft.api.ThaumcraftApiHelper");
 
-            Method registerObjectTag = ThaumcraftAPI.getMethod("registerObjectTag", int.class, int.class, AspectList);
+            Method registerObjectTag = ThaumcraftAPI.getMethod("registerObjectTag", ItemStack.class, int.class, AspectList);
             ThaumcraftAPIHelper.getMethod("getObjectAspects", ItemStack.class);
 
 

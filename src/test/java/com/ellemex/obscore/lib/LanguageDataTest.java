@@ -32,4 +32,11 @@ public class LanguageDataTest {
 		assertEquals(Arrays.asList("tile.rock2.name=Red Rock", "itemGroup.mymod=My Mod"),
 				Files.readAllLines(new File(dir.getRoot(), "mymod_language.txt").toPath()));
 	}
+
+	@Test
+	public void keysTakeTheMetadataAndTheNameSuffixOnlyWhereSet() {
+		assertEquals(Arrays.asList("tile.ore0.name=A", "tile.ore.name=B", "fluid.oil=C", "tile.ore3=D"), Arrays.asList(
+				new BlockLanguageDetails("tile.ore", 0, "A").getLine(), new BlockLanguageDetails("tile.ore", "B").getLine(),
+				new BlockLanguageDetails("fluid.oil", -1, "C", false).getLine(), new BlockLanguageDetails("tile.ore", 3, "D", false).getLine()));
+	}
 }

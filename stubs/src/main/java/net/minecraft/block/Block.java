@@ -13,19 +13,19 @@ import net.minecraft.world.IBlockAccess;
 
 public class Block {
 
-	public static final SoundType field_149769_e = new SoundType("stone");
-	public static final SoundType field_149778_k = new SoundType("glass");
+	public static final SoundType field_149769_e = new SoundType();
+	public static final SoundType field_149778_k = new SoundType();
 
 	private final Material material;
 	private String unlocalizedName;
 	/** Hardness and resistance as they were last set. */
 	public float field_149782_v;
 	public float field_149781_w;
-	public SoundType field_149762_H = field_149769_e;
-	public CreativeTabs field_149772_a;
-	public int field_149786_r = 255;
-	public String harvestTool;
-	public int harvestLevel = -1;
+	private SoundType field_149762_H = field_149769_e;
+	private CreativeTabs field_149772_a;
+	private int field_149786_r = 255;
+	private String harvestTool;
+	private int harvestLevel = -1;
 	protected IIcon field_149761_L;
 
 	protected Block(Material material) {
@@ -100,11 +100,5 @@ public class Block {
 	}
 
 	public static class SoundType {
-
-		public final String field_150501_a;
-
-		public SoundType(String name) {
-			field_150501_a = name;
-		}
 	}
 }

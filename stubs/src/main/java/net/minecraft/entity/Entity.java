@@ -5,7 +5,7 @@ import net.minecraft.world.World;
 
 public abstract class Entity {
 
-	public World field_70170_p;
+	private World field_70170_p;
 	public double field_70165_t;
 	public double field_70163_u;
 	public double field_70161_v;

@@ -14,9 +14,9 @@ import net.minecraft.util.IIcon;
 public class Item {
 
 	private String unlocalizedName;
-	public boolean field_77787_bX;
-	public CreativeTabs field_77701_a;
-	public Item field_77700_c;
+	private boolean field_77787_bX;
+	private CreativeTabs field_77701_a;
+	private Item field_77700_c;
 	protected IIcon field_77791_bV;
 
 	/** The item registered for a block, or null when the block has none. */

@@ -6,7 +6,7 @@ import net.minecraft.block.Block;
 public class ItemBucket extends Item {
 
 	/** The block that the bucket holds. */
-	public final Block field_77876_a;
+	private final Block field_77876_a;
 
 	public ItemBucket(Block block) {
 		field_77876_a = block;

@@ -8,7 +8,7 @@ import net.minecraft.item.ItemStack;
 
 public class FluidContainerRegistry {
 
-	public static final int BUCKET_VOLUME = 1000;
+	private static final int BUCKET_VOLUME = 1000;
 
 	private static final List<Object[]> containers = new ArrayList<Object[]>();
 

@@ -16,8 +16,4 @@ public class EntityItem extends Entity {
 		field_70161_v = z;
 		this.stack = stack;
 	}
-
-	public ItemStack func_92059_d() {
-		return stack;
-	}
 }

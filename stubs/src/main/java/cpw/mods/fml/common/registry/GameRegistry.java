@@ -1,34 +1,30 @@
 // Stand-in for Minecraft 1.7.10 with Forge (FML): not the real host, only what the mod calls.
 package cpw.mods.fml.common.registry;
 
-import cpw.mods.fml.common.IWorldGenerator;
 import cpw.mods.fml.common.Loader;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
-import net.minecraft.world.World;
 import net.minecraftforge.oredict.ShapedOreRecipe;
 import net.minecraftforge.oredict.ShapelessOreRecipe;
 
 /**
  * Keeps what mods register: blocks and items under "modid:name" (the running mod's id, or
- * "minecraft" outside of a mod's event), recipes and world generators.
+ * "minecraft" outside of a mod's event), and recipes.
  */
 public class GameRegistry {
 
 	public static final Map<String, Block> blocks = new LinkedHashMap<String, Block>();
 	public static final Map<String, Item> items = new LinkedHashMap<String, Item>();
 	public static final List<IRecipe> recipes = new ArrayList<IRecipe>();
-	private static final List<IWorldGenerator> worldGenerators = new ArrayList<IWorldGenerator>();
 
 	public static Block registerBlock(Block block, String name) {
 		return registerBlock(block, ItemBlock.class, name);
@@ -69,17 +65,6 @@ public class GameRegistry {
 
 	public static void addShapelessRecipe(ItemStack output, Object... params) {
 		addRecipe(new ShapelessOreRecipe(output, params));
-	}
-
-	public static void registerWorldGenerator(IWorldGenerator generator, int modGenerationWeight) {
-		worldGenerators.add(generator);
-	}
-
-	/** The host's call for each new chunk: every registered generator, in order. */
-	public static void generateWorld(int chunkX, int chunkZ, World world, Random random) {
-		for (IWorldGenerator generator : worldGenerators) {
-			generator.generate(random, chunkX, chunkZ, world, null, null);
-		}
 	}
 
 	private static String activeModId() {
