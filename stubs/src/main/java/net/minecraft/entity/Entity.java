@@ -3,14 +3,9 @@ package net.minecraft.entity;
 
 import net.minecraft.world.World;
 
+/** An entity; nothing reads its state, as entities are not simulated. */
 public abstract class Entity {
 
-	private World field_70170_p;
-	public double field_70165_t;
-	public double field_70163_u;
-	public double field_70161_v;
-
 	public Entity(World world) {
-		field_70170_p = world;
 	}
 }
