@@ -66,7 +66,7 @@ public class BlockInitialisation
 			// Backpack records take the shortened name, while tech and language records take the
 			// full one.
 			if (blocksDetails[i].backpack != null && backpackDetails != null) backpackDetails.add(new BackpackDetails(block.func_149739_a().substring(5), i, blocksDetails[i].backpack));
-			if (fmpDetails != null) fmpDetails.add(new FMPDetails(new ItemStack(block, 1, i)));
+			if (blocksDetails[i].fmp && fmpDetails != null) fmpDetails.add(new FMPDetails(new ItemStack(block, 1, i)));
 			if (techDetails != null) techDetails.add(new TechInfoBlock(block.func_149739_a(), i, blocksDetails[i]));
 			if (blocksDetails[i].obsType != null && aspectDetails != null) aspectDetails.add(new AspectDetails(new ItemStack(block, 1, i), blocksDetails[i].obsType));
 			

@@ -19,7 +19,7 @@ public class ItemInitialisation {
 		int metadata = 0;
 		for (IMD data : imd) {
 			// Add details for the backpack mod
-			if (backpackDetails != null) {
+			if (data.backpack != null && backpackDetails != null) {
 				// The backpack entry drops the first five characters of the name; the language
 				// entry keeps the full name.
 				backpackDetails.add(new BackpackDetails(item.func_77658_a().substring(5), metadata, data.backpack));

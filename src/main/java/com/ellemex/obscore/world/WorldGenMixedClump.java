@@ -136,10 +136,11 @@ public class WorldGenMixedClump implements IWorldGenerator {
         float percentage = 0;
         boolean placed = false;
         int index = 0;
+        float roll = random.nextFloat() * 100f;
 
-        // Entries are tried in order, each with its own roll against the running total of chances.
-        // With chances 50 and 50, the first is placed on rolls below 50 and the second always
-        // takes the rest. If the chances total less than 100, a position can be left unchanged.
+        // Entries are tried in order, with one roll per position against the running total of
+        // chances, so each entry is placed with its own chance. If the chances total less than
+        // 100, a position can be left unchanged.
         while (!placed && index < newStacks.size()) {
             ObsStackGroupEntry entry = newStacks.get(index);
             index += 1;
@@ -152,7 +153,7 @@ public class WorldGenMixedClump implements IWorldGenerator {
 
             // A total of exactly 100 places the entry without rolling, so the last entry of a full
             // group is certain.
-            if (percentage == 100f || random.nextFloat() * 100f < percentage) {
+            if (percentage == 100f || roll < percentage) {
                 WorldInterface.setBlockAndMeta(world, entry.obsStack, x, y, z);
                 placed = true;
             }

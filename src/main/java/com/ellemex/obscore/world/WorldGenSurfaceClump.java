@@ -42,11 +42,11 @@ public class WorldGenSurfaceClump extends WorldGenMixedClump {
             // use hardcoded value
             topY = surfaceCalculationStartY;
         } else {
-            // fixed start in the nether, height map elsewhere
+            // fixed start in the nether, 16 above the top filled chunk layer elsewhere
             if (dimensionID == -1) {
                 topY = 120;
             } else {
-                topY = world.func_72938_d(x, z).func_76625_h();
+                topY = world.func_72938_d(x, z).func_76625_h() + 16;
             }
         }
 

@@ -105,6 +105,14 @@ public class BlockInitialisationTest {
 	}
 
 	@Test
+	public void microblockRecordsOnlyForSubBlocksFlaggedFmp() {
+		ArrayList<FMPDetails> fmp = new ArrayList<>();
+		initBlockMultiDetails(new BlockMultiBase("slate", ROCK, "m", 2, null), new BlockDetails[] {
+				new BlockDetails("A", false, null, null, null, null, false), new BlockDetails("B", false, null)}, 1F, 1F, null, fmp);
+		assertEquals(Arrays.asList(1, 1), Arrays.asList(fmp.size(), fmp.get(0).itemStack.func_77960_j()));
+	}
+
+	@Test
 	public void connectedTextureIconMatchesTheNeighboursOfEachFace() {
 		BlockMultiSideConnected glow = new BlockMultiSideConnected("glow", Material.field_151592_s, "m", 2, null, null);
 		glow.addOtherBlockToConnectTo(Blocks.field_150348_b);

@@ -43,6 +43,15 @@ public class ItemInitialisationTest {
 	}
 
 	@Test
+	public void backpackRecordsOnlyForItemsGivenABackpack() {
+		ItemMulti gem = new ItemMulti(2, "m", null);
+		gem.func_77655_b("gem");
+		List<BackpackDetails> packs = new ArrayList<>();
+		ItemInitialisation.initItemMultiDetails(gem, new IMD[] {new IMD("Ruby", null), new IMD("Opal", BackpackDetails.digger)}, null, packs);
+		assertEquals(Arrays.asList(1, 1), Arrays.asList(packs.size(), packs.get(0).metadata));
+	}
+
+	@Test
 	public void nameClampsTheDamageToTheItems() {
 		ItemMulti dust = new ItemMulti(3, "m", null);
 		dust.func_77655_b("dust");

@@ -164,4 +164,36 @@ public class WorldGenTest {
 			top = Math.max(top, p[1]);
 		assertEquals(65, top);
 	}
+
+	@Test
+	public void mixedClumpPlacesEachStackWithItsOwnChance() {
+		for (int[] chances : new int[][] { { 20, 30, 50, 0 }, { 10, 20, 30, 40 } }) {
+			ObsStackGroup group = new ObsStackGroup();
+			for (int i = 0; i < 3; i++)
+				group.entries.add(new ObsStackGroupEntry(new ObsStack(ORE, i), chances[i]));
+			WorldGenMixedClump gen = new WorldGenMixedClump(group, null, 1, 2, 0, 100, 1, 0, null, -1, -1, false, false);
+			World w = new World(0, PLAINS);
+			Random random = new Random(7);
+			int[] counts = new int[4];
+			for (int x = 0; x < 100; x++)
+				for (int z = 0; z < 100; z++) {
+					gen.placeBlock(w, random, x, 1, z);
+					counts[w.func_147439_a(x, 1, z) == ORE ? w.func_72805_g(x, 1, z) : 3]++;
+				}
+			for (int i = 0; i < 4; i++)
+				assertEquals(chances[i] * 100, counts[i], 250);
+		}
+	}
+
+	@Test
+	public void surfaceClumpFindsTheTopOfTheGroundAboveTheTopChunkLayer() {
+		WorldGenSurfaceClump gen = new WorldGenSurfaceClump(new ObsStackGroup(), null, 1, 2, 0, 100, 1, 0, null, 1, 2,
+				true, true, null);
+		for (int top : new int[] { 70, 61 }) {
+			World w = new World(0, PLAINS);
+			for (int y = 1; y <= top; y++)
+				w.func_147465_d(0, y, 0, STONE, 0, 2);
+			assertEquals(top, gen.getSurfaceY(w, 0, 0));
+		}
+	}
 }
