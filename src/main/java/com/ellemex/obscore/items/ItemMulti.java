@@ -76,9 +76,8 @@ public class ItemMulti extends Item {
 
 	@Override
 	public IIcon func_77617_a(int par1) {
-		// No clamping here, so par1 outside 0 to totalItems - 1 throws, and icons stays null until
-		// func_94581_a has run.
-		return icons[par1];
+		// Clamped like the name; icons stays null until func_94581_a has run.
+		return icons[MathHelper.func_76125_a(par1, 0, totalItems - 1)];
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })

@@ -55,9 +55,8 @@ public class WorldGenClump implements IWorldGenerator {
 
         this.minRadius = minRadius;
         this.maxRadius = maxRadius;
-        // Must be positive: random.nextInt(radiusRange) throws on zero or less. The radius then
-        // falls in [minRadius, maxRadius - 1], so maxRadius itself is never picked.
-        radiusRange = this.maxRadius - this.minRadius;
+        // The number of radii, so random.nextInt(radiusRange) picks one in [minRadius, maxRadius].
+        radiusRange = this.maxRadius - this.minRadius + 1;
         this.spatterPercentage = spatterPercentage;
         this.spawnChancePercentage = spawnChancePercentage;
         this.spawnChances = chancesToSpawn;
@@ -133,10 +132,10 @@ public class WorldGenClump implements IWorldGenerator {
         if (dimensionID == -1) {
             topY = 120;
         } else {
-            topY = world.func_72938_d(x, z).func_76625_h();
+            topY = world.func_72938_d(x, z).func_76625_h() + 16;
         }
 
-        // topY must be positive or nextInt throws; the returned y lies in [0, topY - 1].
+        // The top of the top filled chunk layer; the returned y lies in [0, topY - 1].
         int y = random.nextInt(topY);
 
         if (world.func_147437_c(x, y, z)) {
@@ -205,10 +204,10 @@ public class WorldGenClump implements IWorldGenerator {
             return;
         }
 
-        // Rolls 0..99 and continues when the roll is at most spawnChancePercentage: 10 passes on
-        // 11 of 100 rolls, 99 or more always passes. This roll is drawn only after the dimension
+        // Rolls 0..99 and continues when the roll is below spawnChancePercentage: 10 passes on
+        // 10 of 100 rolls, 0 never and 100 always. This roll is drawn only after the dimension
         // matches, which shifts every later random value.
-        if (random.nextInt(100) > spawnChancePercentage) {
+        if (random.nextInt(100) >= spawnChancePercentage) {
             return;
         }
 

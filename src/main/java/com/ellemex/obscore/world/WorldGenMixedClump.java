@@ -53,7 +53,7 @@ public class WorldGenMixedClump implements IWorldGenerator {
 
         this.minRadius = minRadius;
         this.maxRadius = maxRadius;
-        radiusRange = this.maxRadius - this.minRadius;
+        radiusRange = this.maxRadius - this.minRadius + 1;
         this.spatterPercentage = spatterPercentage;
         this.spawnChancePercentage = spawnChancePercentage;
         this.spawnChances = chancesToSpawn;
@@ -166,10 +166,10 @@ public class WorldGenMixedClump implements IWorldGenerator {
         if (dimensionID == -1) {
             topY = 120;
         } else {
-            topY = world.func_72938_d(x, z).func_76625_h();
+            topY = world.func_72938_d(x, z).func_76625_h() + 16;
         }
 
-        // topY must be positive or nextInt throws.
+        // The top of the top filled chunk layer.
         int y = random.nextInt(topY);
 
         if (world.func_147437_c(x, y, z)) {
@@ -235,7 +235,7 @@ public class WorldGenMixedClump implements IWorldGenerator {
             return;
         }
 
-        if (random.nextInt(100) > spawnChancePercentage) {
+        if (random.nextInt(100) >= spawnChancePercentage) {
             return;
         }
 

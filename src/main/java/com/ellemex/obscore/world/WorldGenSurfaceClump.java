@@ -120,9 +120,8 @@ public class WorldGenSurfaceClump extends WorldGenMixedClump {
         FMLLog.info("[WorldGenSurfaceClump] spawning at x: %s, y: %s, z: %s", blockXPos, surfaceY, blockZPos);
 
         int radius = minRadius + random.nextInt(radiusRange);
-        // maxHeight must exceed minHeight or nextInt throws; the height falls in [minHeight,
-        // maxHeight - 1].
-        int height = minHeight + random.nextInt(maxHeight - minHeight);
+        // The height falls in [minHeight, maxHeight].
+        int height = minHeight + random.nextInt(maxHeight - minHeight + 1);
 
         // 0 is the surface, negative is below ground level
         int topY = surfaceY + height;

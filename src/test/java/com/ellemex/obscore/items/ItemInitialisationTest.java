@@ -52,11 +52,14 @@ public class ItemInitialisationTest {
 	}
 
 	@Test
-	public void nameClampsTheDamageToTheItems() {
+	public void nameAndIconClampTheDamageToTheItems() {
 		ItemMulti dust = new ItemMulti(3, "m", null);
 		dust.func_77655_b("dust");
 		assertEquals(Arrays.asList("item.dust2", "item.dust0"), Arrays.asList(
 				dust.func_77667_c(new ItemStack(dust, 1, 7)), dust.func_77667_c(new ItemStack(dust, 1, -1))));
+		dust.func_94581_a(icons);
+		assertEquals(Arrays.asList("m:dust2", "m:dust0"), Arrays.asList(
+				dust.func_77617_a(7).func_94215_i(), dust.func_77617_a(-1).func_94215_i()));
 	}
 
 	@Test

@@ -99,9 +99,9 @@ public class WorldGenTest {
 
 	@Test
 	public void fluidBottomClumpCentresUnderWaterOrUnderNetherLava() {
-		checkAroundPoolBottom(run(new WorldGenFluidBottomClump(ORE, 0, null, STONE, -1, 1, 2, 0, 100, 6, 0, null), 0,
+		checkAroundPoolBottom(run(new WorldGenFluidBottomClump(ORE, 0, null, STONE, -1, 1, 1, 0, 100, 6, 0, null), 0,
 				PLAINS), 59);
-		checkAroundPoolBottom(run(new WorldGenFluidBottomClump(ORE, 0, null, STONE, -1, 1, 2, 0, 100, 6, -1, null), -1,
+		checkAroundPoolBottom(run(new WorldGenFluidBottomClump(ORE, 0, null, STONE, -1, 1, 1, 0, 100, 6, -1, null), -1,
 				PLAINS, LAVA, 31), 27);
 	}
 
@@ -118,7 +118,7 @@ public class WorldGenTest {
 		ObsStackGroup group = new ObsStackGroup();
 		group.entries.add(new ObsStackGroupEntry(new ObsStack(ORE, 0), 30));
 		group.entries.add(new ObsStackGroupEntry(new ObsStack(ORE, 1), 70));
-		WorldGenMixedClump gen = new WorldGenMixedClump(group, new ObsStack[] { new ObsStack(STONE, 1) }, 1, 3, 0, 100,
+		WorldGenMixedClump gen = new WorldGenMixedClump(group, new ObsStack[] { new ObsStack(STONE, 1) }, 1, 2, 0, 100,
 				40, 0, new Type[] { Type.PLAINS }, 54, 60, false, true);
 		Set<Integer> metas = new HashSet<Integer>();
 		boolean water = false;
@@ -141,7 +141,7 @@ public class WorldGenTest {
 		one.entries.add(new ObsStackGroupEntry(new ObsStack(ORE, 2), 100));
 		ObsStack[] ground = { new ObsStack(STONE, OreDictionary.WILDCARD_VALUE), new ObsStack(SAND, -1) };
 		// radius 3, height 3, every position replaceable: air, fluid, stone of any metadata, sand
-		List<int[]> placed = run(new WorldGenSurfaceClump(one, ground, 3, 4, 0, 100, 1, 0, null, 3, 4, true, true, null), 0,
+		List<int[]> placed = run(new WorldGenSurfaceClump(one, ground, 3, 3, 0, 100, 1, 0, null, 3, 3, true, true, null), 0,
 				PLAINS);
 		int[] c = placed.get(0);
 		for (int[] p : placed)
@@ -159,7 +159,7 @@ public class WorldGenTest {
 
 		// a given start height is searched down from, even inside the ground (no pool here)
 		int top = 0;
-		for (int[] p : run(new WorldGenSurfaceClump(one, ground, 3, 4, 0, 100, 1, 0, null, 3, 4, true, true, 62), 0,
+		for (int[] p : run(new WorldGenSurfaceClump(one, ground, 3, 3, 0, 100, 1, 0, null, 3, 3, true, true, 62), 0,
 				PLAINS, STONE, 63))
 			top = Math.max(top, p[1]);
 		assertEquals(65, top);
@@ -194,6 +194,32 @@ public class WorldGenTest {
 			for (int y = 1; y <= top; y++)
 				w.func_147465_d(0, y, 0, STONE, 0, 2);
 			assertEquals(top, gen.getSurfaceY(w, 0, 0));
+		}
+	}
+
+	@Test
+	public void clumpsGrowToTheirOnlyRadiusInGroundOfTheLowestChunkLayer() {
+		ObsStackGroup one = new ObsStackGroup();
+		one.entries.add(new ObsStackGroupEntry(new ObsStack(ORE, 0), 100));
+		ObsStack[] stone = { new ObsStack(STONE, -1) };
+		for (IWorldGenerator gen : new IWorldGenerator[] { new WorldGenClump(ORE, 0, new Block[] { STONE }, 2, 2, 0, 100, 1, 0),
+				new WorldGenMixedClump(one, stone, 2, 2, 0, 100, 1, 0, null, -1, -1, false, false),
+				new WorldGenSurfaceClump(one, stone, 2, 2, 0, 100, 1, 0, null, 2, 2, false, false, null) }) {
+			World w = new World(0, PLAINS);
+			for (int x = -8; x < 24; x++)
+				for (int z = -8; z < 24; z++)
+					for (int y = 1; y < 16; y++)
+						w.func_147465_d(x, y, z, STONE, 0, 2);
+			gen.generate(new Random(1), 0, 0, w, null, null);
+			int minX = 99, maxX = -99;
+			for (int x = -8; x < 24; x++)
+				for (int y = 1; y < 16; y++)
+					for (int z = -8; z < 24; z++)
+						if (w.func_147439_a(x, y, z) == ORE) {
+							minX = Math.min(minX, x);
+							maxX = Math.max(maxX, x);
+						}
+			assertEquals(5, maxX - minX + 1);
 		}
 	}
 }
