@@ -3,6 +3,7 @@ package com.ellemex.obscore;
 import com.ellemex.obscore.commands.CommandBiomeDump;
 import com.ellemex.obscore.core.proxy.CommonProxy;
 import com.ellemex.obscore.lib.DataFiles;
+import com.ellemex.obscore.lib.References;
 
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
@@ -13,19 +14,19 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.relauncher.Side;
 
-@Mod(modid="obscore", name="ObsCore", version="1.4.1", dependencies="")
+@Mod(modid=References.MOD_ID, name=References.MOD_NAME, version=References.VERSION, dependencies=References.DEPENDENCIES)
 public class ObsCore 
 {
-	@Mod.Instance("obscore")
+	@Mod.Instance(References.MOD_ID)
 	public static ObsCore instance;
-	@SidedProxy(clientSide = "com.ellemex.obscore.core.proxy.ClientProxy", serverSide = "com.ellemex.obscore.core.proxy.CommonProxy")
+	@SidedProxy(clientSide = References.CLIENT_PROXY_LOCATION, serverSide = References.COMMON_PROXY_LOCATION)
 	public static CommonProxy proxy;
 	
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event)
 	{
 		// Must run before postInit, whose data dump reads the settings loaded here.
-		proxy.loadConfig(event.getSuggestedConfigurationFile(), "obscore");
+		proxy.loadConfig(event.getSuggestedConfigurationFile(), References.MOD_ID);
 	}
 	
 	@Mod.EventHandler
