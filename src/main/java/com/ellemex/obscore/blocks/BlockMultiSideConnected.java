@@ -30,7 +30,7 @@ public class BlockMultiSideConnected extends BlockMultiBase
 		
 		// The block always connects to itself. Duplicate entries are harmless because only
 		// contains is used.
-		blocksToConnectTo.add((Block)this);
+		blocksToConnectTo.add(this);
 		
 		if (otherBlocksToConnectTo != null)
 		{

@@ -214,7 +214,6 @@ public class DataFiles {
 		BufferedWriter writer = null;
 		boolean success = true;
 		String fp = "";
-		HashMap<String, ArrayList<String>> typeMap = new HashMap<String, ArrayList<String>>();
 		// The map may be null; the page then says no mods were found instead of showing a table.
 		Map<String, ModContainer> mods = Loader.instance().getIndexedModList();
 		try {
@@ -338,12 +337,12 @@ public class DataFiles {
 
 			Collection collection = EntityList.field_75626_c.values();
 			List<String> list = new ArrayList<String>(collection);
-			// The copy into List<String> is unchecked. A non-String or null value fails here or at
-			// the cast below, and the catch handles it.
+			// The copy into List<String> is unchecked. A non-String or null value fails here or in
+			// the loop below, and the catch handles it.
 			Collections.sort(list);
 			// Go through the sorted entity names
-			for (Object name : list) {
-				writer.write((String) name);
+			for (String name : list) {
+				writer.write(name);
 				writer.newLine();
 			}
 		} catch (Exception e) {

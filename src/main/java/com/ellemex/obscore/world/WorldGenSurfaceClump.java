@@ -89,9 +89,6 @@ public class WorldGenSurfaceClump extends WorldGenMixedClump {
      */
     protected boolean allow(int xOff, int yOff, int zOff, int surfaceY, int topY, int bottomY, int radius) {
         // offset along y; surfaceY is considered a 0 offset
-        int surfaceHeight = topY - surfaceY;
-        int midY = surfaceY + (int) (surfaceHeight / 2.);
-
         int yPos = surfaceY + yOff;
 
         double limit;
