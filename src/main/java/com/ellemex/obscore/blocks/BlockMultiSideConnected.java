@@ -68,10 +68,10 @@ public class BlockMultiSideConnected extends BlockMultiBase
     
 	@SideOnly(Side.CLIENT)
 	@Override
-	public IIcon func_149691_a(int i, int j)
+	public IIcon func_149691_a(int side, int meta)
 	{                                            //Side doesn't matter for main icon since just picks icon which multiply by totalTexturesPerBlock
-		// Index j times 16 is the variant of sub-block j with no neighbours connected, mask 0.
-		return icons[j * totalTexturesPerBlock];
+		// Index meta times 16 is the variant of sub-block meta with no neighbours connected, mask 0.
+		return icons[meta * totalTexturesPerBlock];
 	}
 	
 	@SideOnly(Side.CLIENT)
@@ -120,8 +120,8 @@ public class BlockMultiSideConnected extends BlockMultiBase
 		return (idBuilder >= totalTexturesPerBlock || idBuilder < 0) ? icons[0] : icons[idBuilder + totalTexturesPerBlock * meta];
 	}
 	
-	protected Block getBlock(IBlockAccess blockAccess, int i, int j, int k)
+	protected Block getBlock(IBlockAccess blockAccess, int x, int y, int z)
 	{
-		return WorldInterface.getBlock(blockAccess, i, j, k);
+		return WorldInterface.getBlock(blockAccess, x, y, z);
 	}
 }

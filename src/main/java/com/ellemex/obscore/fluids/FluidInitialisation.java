@@ -26,7 +26,7 @@ public class FluidInitialisation {
      * @param temperature The fluids temperature
      * @param viscosity The fluids viscosity
      * @param isGaseous Is gaseous?
-     * @return A new FLuid
+     * @return A new Fluid
      */
     public static Fluid initFluid(String fluidName, int luminosity, int density, int temperature, int viscosity, boolean isGaseous) {
         // All properties are set before registration, so the registry receives the finished fluid;
@@ -49,23 +49,23 @@ public class FluidInitialisation {
      */
     public static BlockObsFluid initFluidBlock(Fluid fluid, String fluidName, String obsName, String name, String modID, CreativeTabs creativeTab, List blockLanguageDetails) {
         // Every fluid gets the same block material, whatever fluid is passed in.
-        BlockObsFluid cementBlock = new BlockObsFluid(fluid, Material.field_151586_h, fluidName, obsName, modID, creativeTab);
+        BlockObsFluid fluidBlock = new BlockObsFluid(fluid, Material.field_151586_h, fluidName, obsName, modID, creativeTab);
         // This must come before registration, because the registry name and the fluid's
         // translation key are both read back from this name.
-        cementBlock.func_149663_c(fluidName);
-        fluid.setBlock(cementBlock);
+        fluidBlock.func_149663_c(fluidName);
+        fluid.setBlock(fluidBlock);
         //register under the name without the "tile." prefix
-        GameRegistry.registerBlock(cementBlock, cementBlock.func_149739_a().substring(5));
+        GameRegistry.registerBlock(fluidBlock, fluidBlock.func_149739_a().substring(5));
         //need modified name for language
-        fluid.setUnlocalizedName(cementBlock.func_149739_a());
+        fluid.setUnlocalizedName(fluidBlock.func_149739_a());
         // A null list skips translations; otherwise two entries are added, one keyed by the fluid
         // and one by the block, both with the same display name.
         if (blockLanguageDetails != null) {
             //language entries for both the fluid and its block
             blockLanguageDetails.add(new BlockLanguageDetails(fluid.getUnlocalizedName(), -1, name, false));
-            blockLanguageDetails.add(new BlockLanguageDetails(cementBlock.func_149739_a(), name));
+            blockLanguageDetails.add(new BlockLanguageDetails(fluidBlock.func_149739_a(), name));
         }
-        return cementBlock;
+        return fluidBlock;
     }
 
     /**

@@ -17,7 +17,7 @@ public class Forestry {
     /**
      * This only sends backpack messages; recipes are added separately in integrateDuringPostInit.
      */
-    public boolean integrateDuringInit (boolean debug, List<BackpackDetails> _backpacks) {
+    public boolean integrateDuringInit (boolean debug, List<BackpackDetails> backpackDetails) {
         if (!Loader.isModLoaded("Forestry")) {
             ObsLog.info("Forestry not found - skipping Forestry integration");
             return false;
@@ -26,7 +26,7 @@ public class Forestry {
             ObsLog.info("Loading Forestry Integration (backpacks, init phase)...");
             int successCount = 0;
             int totalCount = 0;
-            for (BackpackDetails bd : _backpacks) {
+            for (BackpackDetails bd : backpackDetails) {
                 // The body is backpack@name:metadata, e.g. backpack miner, name stone, metadata 1
                 // gives miner@stone:1.
                 boolean res = FMLInterModComms.sendMessage("Forestry", "add-backpack-items", String.format("%s@%s:%d", bd.backpack, bd.name,bd.metadata));

@@ -75,9 +75,9 @@ public class ItemMulti extends Item {
 	}
 
 	@Override
-	public IIcon func_77617_a(int par1) {
+	public IIcon func_77617_a(int damage) {
 		// Clamped like the name; icons stays null until func_94581_a has run.
-		return icons[MathHelper.func_76125_a(par1, 0, totalItems - 1)];
+		return icons[MathHelper.func_76125_a(damage, 0, totalItems - 1)];
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
